@@ -48,6 +48,13 @@ public class act_Home extends Base
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		mHandler.removeCallbacks(mRunnable);
+		super.onDestroy();
+	}
+
 	public void ShowShareDailog()
 	{
 		try {		
@@ -74,8 +81,7 @@ public class act_Home extends Base
 
 	
 	/**
-	 * Opens the categories screen 2000 ms after creation; the runnable is never removed, so it
-	 * fires even if the user has left.
+	 * Opens the categories screen 2000 ms after creation, unless the screen is destroyed first.
 	 */
 	private void ShowFirstMessage() {
 

@@ -58,9 +58,16 @@ public class act_Menu extends Base
 			}
 		};
 
-		// Opens the ad screen 2000 ms after the menu is created; nothing cancels it.
+		// Opens the ad screen 2000 ms after the menu is created, unless the menu is destroyed first.
 		mHandler.postDelayed(mRunnable, 2000L);
 				
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		mHandler.removeCallbacks(mRunnable);
+		super.onDestroy();
 	}
 	
 		

@@ -28,6 +28,7 @@ public class act_WrittenView extends Base {
 	private  int Index;
 	private  String Category;
 	private  WrittenRowTemplate WrittenItem;	
+	private  WebAppInterface PageInterface;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -53,6 +54,13 @@ public class act_WrittenView extends Base {
 		showAds();
 		
 	} 
+	
+	@Override
+	protected void onDestroy()
+	{
+		PageInterface.tts.shutdown();
+		super.onDestroy();
+	}
 	
 	  private void  ShowFirstMessage()
 	    {
@@ -99,7 +107,8 @@ public class act_WrittenView extends Base {
 		wb_WrittenContent.setWebViewClient(new WebViewClient());  
 
 		// Page scripts call into WebAppInterface through the name "Android".
-		wb_WrittenContent.addJavascriptInterface(new WebAppInterface(this),"Android");   
+		PageInterface = new WebAppInterface(this);
+		wb_WrittenContent.addJavascriptInterface(PageInterface,"Android");   
 		
 		wb_WrittenContent.getSettings().setJavaScriptEnabled(true);
 		wb_WrittenContent.setWebChromeClient(new WebChromeClient());
@@ -222,8 +231,9 @@ public class act_WrittenView extends Base {
 	    public void showToast(String toast)
 	    {
 	        word=toast;   
-	        // Each call creates a new engine, and the old one is dropped without shutdown;
-	        // speaking happens later in onInit.
+	        // Each call shuts the old engine down and creates a new one; speaking happens later in
+	        // onInit.
+	        tts.shutdown();
 	        tts = new TextToSpeech(context, this);
 	    }
 	}

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowWebView;
@@ -87,7 +88,9 @@ public class WrittenTest {
 
 	@Test
 	public void lessonLoadsItsPageHintsOnceAndSpeaksTappedWord() throws Exception {
-		act_WrittenView view = launch(act_WrittenView.class, "Numbers", 1);
+		ActivityController<act_WrittenView> controller = Robolectric.buildActivity(act_WrittenView.class,
+				new Intent().putExtra("Category", "Numbers").putExtra("Index", 1)).setup();
+		act_WrittenView view = controller.get();
 
 		ShadowWebView page = shadowOf((WebView) view.findViewById(R.id.wb_WrittenContent));
 		InputStream asset = view.getAssets().open("written/four_six.html");
@@ -100,14 +103,20 @@ public class WrittenTest {
 		assertSame(hint, ShadowAlertDialog.getLatestAlertDialog());
 
 		ShadowTextToSpeech.addLanguageAvailability(Locale.US);
-		((act_WrittenView.WebAppInterface) page.getJavascriptInterface("Android")).showToast("Five");
-		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+		act_WrittenView.WebAppInterface bridge = (act_WrittenView.WebAppInterface) page.getJavascriptInterface("Android");
+		TextToSpeech first = bridge.tts;
+		bridge.showToast("Five");
+		assertTrue(shadowOf(first).isShutdown());
+		TextToSpeech tts = bridge.tts;
 		assertNull(shadowOf(tts).getLastSpokenText());
 		shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertEquals("Five", shadowOf(tts).getLastSpokenText());
 		assertEquals(Locale.US, shadowOf(tts).getCurrentLanguage());
 		Bundle params = ReflectionHelpers.getField(tts, "mParams");
 		assertEquals(50, params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE));
+
+		controller.destroy();
+		assertTrue(shadowOf(tts).isShutdown());
 	}
 
 	@Test
