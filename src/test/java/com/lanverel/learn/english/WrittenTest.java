@@ -33,9 +33,13 @@ import java.util.Scanner;
 @RunWith(RobolectricTestRunner.class)
 public class WrittenTest {
 
-	private static <T extends Activity> T launch(Class<T> type, String Category, int Index) {
+	private static <T extends Activity> ActivityController<T> start(Class<T> type, String Category, int Index) {
 		Intent intent = new Intent().putExtra("Category", Category).putExtra("Index", Index);
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, intent).setup();
+	}
+
+	private static <T extends Activity> T launch(Class<T> type, String Category, int Index) {
+		return start(type, Category, Index).get();
 	}
 
 	private static Intent next(Activity activity, Class<?> expected) {
@@ -88,8 +92,7 @@ public class WrittenTest {
 
 	@Test
 	public void lessonLoadsItsPageHintsOnceAndSpeaksTappedWord() throws Exception {
-		ActivityController<act_WrittenView> controller = Robolectric.buildActivity(act_WrittenView.class,
-				new Intent().putExtra("Category", "Numbers").putExtra("Index", 1)).setup();
+		ActivityController<act_WrittenView> controller = start(act_WrittenView.class, "Numbers", 1);
 		act_WrittenView view = controller.get();
 
 		ShadowWebView page = shadowOf((WebView) view.findViewById(R.id.wb_WrittenContent));
