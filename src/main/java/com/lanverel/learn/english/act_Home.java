@@ -21,12 +21,12 @@ public class act_Home extends Base
 		
 		SetLayout(R.layout.home);		
 		
-		InitializeAdHandler();
+		InitializeCategoriesHandler();
 		
 		ShowFirstMessage();
 	}	
 	
-	private void InitializeAdHandler()
+	private void InitializeCategoriesHandler()
 	{  
 		
 		context=this;
@@ -34,10 +34,9 @@ public class act_Home extends Base
 		mRunnable = new Runnable() {
 			@Override
 			public void run() {
-				// Despite the variable name, this opens act_WrittenCategories, not the ad screen.
-				Intent int_act_AdView = new Intent(context,
+				Intent int_act_WrittenCategories = new Intent(context,
 					act_WrittenCategories.class);
-				act_Home.this.startActivity(int_act_AdView);
+				act_Home.this.startActivity(int_act_WrittenCategories);
 			}
 		};
 	}

@@ -49,10 +49,10 @@ public class act_WrittenCategories extends Base
 	 
 	  public void openNextActivity()
 	  {
-			Intent int_act_VideosList = new Intent(this,
+			Intent int_act_WrittenList = new Intent(this,
 			act_WrittenList.class);
-			int_act_VideosList.putExtra("Category", Category);
-			startActivity(int_act_VideosList);
+			int_act_WrittenList.putExtra("Category", Category);
+			startActivity(int_act_WrittenList);
 	  }	
 	  
 	  public void OnClick(View view)
