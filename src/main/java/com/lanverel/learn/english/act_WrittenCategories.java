@@ -25,7 +25,7 @@ public class act_WrittenCategories extends Base
 		showAds();
 		
 		// The ad object must exist before the listener is attached and a load is requested.
-		showInterstitialAd(); 
+		createInterstitialAd(); 
 
 		mInterstitialAd.setAdListener(new AdListener() {
 		  @Override
@@ -41,7 +41,7 @@ public class act_WrittenCategories extends Base
 		requestNewInterstitial(); 
 	}
 	
-	  public void showInterstitialAd()
+	  public void createInterstitialAd()
 	    {
 			 mInterstitialAd = new InterstitialAd(this); 
 			 mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");	    	

@@ -46,7 +46,7 @@ public class act_WrittenList extends Base {
 		
 		 showAds();	
 		 
-		 showInterstitialAd();
+		 createInterstitialAd();
 		 
 		 // Closing an ad continues to the item the user picked, using SelectedIndex stored in the
 		 // click handler.
@@ -86,7 +86,7 @@ public class act_WrittenList extends Base {
 	}
 	
 	 
-	  public void showInterstitialAd()
+	  public void createInterstitialAd()
 	    {
 			 mInterstitialAd = new InterstitialAd(this); 
 			 mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");	    	
