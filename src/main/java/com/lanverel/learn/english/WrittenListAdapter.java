@@ -19,12 +19,12 @@ import java.util.List;
 public class WrittenListAdapter extends ArrayAdapter<WrittenRowTemplate> {
 
 	  private final Context context;
-	  private final List<WrittenRowTemplate> resource;
+	  private final List<WrittenRowTemplate> values;
 
 	  public WrittenListAdapter(Context context, List<WrittenRowTemplate> values) {
 	    super(context, R.layout.written_row_layout, values);
 	    this.context = context;
-	    this.resource = values;
+	    this.values = values;
 	  }
 	  
 	  @SuppressLint("ViewHolder")
@@ -38,7 +38,7 @@ public class WrittenListAdapter extends ArrayAdapter<WrittenRowTemplate> {
   
 	    TextView Title = (TextView) rowView.findViewById(R.id.WrittenTitle);
 	    
-	    Title.setText(resource.get(position).Title);
+	    Title.setText(values.get(position).Title);
 	    
 	    return rowView;
 	  }	  
