@@ -36,7 +36,7 @@ public class Base extends Activity {
 
 	protected void showAds()
 	{
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 	}
 

@@ -36,7 +36,7 @@ public class WrittenListAdapter extends ArrayAdapter<WrittenRowTemplate> {
 	    // view-holder lint warning is suppressed.
 	    View rowView = inflater.inflate(R.layout.written_row_layout, parent, false);
   
-	    TextView Title = (TextView) rowView.findViewById(R.id.WrittenTitle);
+	    TextView Title = rowView.findViewById(R.id.WrittenTitle);
 	    
 	    Title.setText(values.get(position).Title);
 	    

@@ -45,7 +45,7 @@ public class act_AdView extends Base {
 		// positive.
 		Items = AdListItems.GetAdList();
 				
-		AdLaytout = (LinearLayout) findViewById(R.id.AdLaytout);
+		AdLaytout = findViewById(R.id.AdLaytout);
 		
 		Random r = new Random();
 		

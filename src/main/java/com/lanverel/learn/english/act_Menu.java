@@ -29,8 +29,8 @@ public class act_Menu extends Base
 	
 	private void  InitializeAdHandler()
 	{ 
-		imvNasyh  = (ImageView) findViewById(R.id.imvNasyh);
-		imvVideos  = (ImageView) findViewById(R.id.imvVideos);
+		imvNasyh  = findViewById(R.id.imvNasyh);
+		imvVideos  = findViewById(R.id.imvVideos);
 		
 		imvNasyh.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View arg0)

@@ -138,7 +138,7 @@ public class act_WrittenList extends Base {
 
 	private void InitializeControl() {
 
-		WrittenList = (ListView) findViewById(R.id.WrittenList);
+		WrittenList = findViewById(R.id.WrittenList);
 
 	}
 

@@ -153,7 +153,7 @@ public class act_WrittenView extends Base {
 
 	private void InitializeControl() {
  
-		wb_WrittenContent = (WebView) findViewById(R.id.wb_WrittenContent);
+		wb_WrittenContent = findViewById(R.id.wb_WrittenContent);
 		
 	}
 	
