@@ -72,16 +72,10 @@ public class act_WrittenList extends Base {
 	}
 	private void SetListAdapter() {
 
-		WrittenListAdapter adapter;
-
-				adapter = new WrittenListAdapter(this,
-						Rows);
-		
-			
 		WrittenList.setDivider(null);
 		WrittenList.setDividerHeight(0);
 
-		WrittenList.setAdapter(adapter);
+		WrittenList.setAdapter(new WrittenListAdapter(this, Rows));
 		
 	}
 	

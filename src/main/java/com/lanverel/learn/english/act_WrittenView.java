@@ -19,7 +19,6 @@ import android.webkit.WebViewClient;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 
 public class act_WrittenView extends Base {
@@ -96,7 +95,7 @@ public class act_WrittenView extends Base {
 		Bundle extras = getIntent().getExtras();
 
 		// Index defaults to 0 when missing and must be a valid position in the category's list, or
-		// Rows.get throws.
+		// the lookup in getDBRows throws.
 		Index = extras.getInt("Index",0);
 		Category = extras.getString("Category"); 
 	}
@@ -144,11 +143,7 @@ public class act_WrittenView extends Base {
 
 	private void getDBRows() {
 			
-				List<WrittenRowTemplate> Rows;
-		
-				Rows = WrittenListItems.getWrittenAitems(Category);
-				
-				WrittenItem=Rows.get(Index);
+				WrittenItem=WrittenListItems.getWrittenAitems(Category).get(Index);
 	}
 
 	private void InitializeControl() {
